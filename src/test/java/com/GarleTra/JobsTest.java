@@ -147,12 +147,13 @@ public class JobsTest
 
 		touch(view, MotionEvent.ACTION_DOWN, x, 300);
 		touch(view, MotionEvent.ACTION_UP, x, 300);
-		await(() -> { PlayerAnimationDraw p = player(view); return p != null && p.type == 5; });
-		synchronized (ShadowDisplaySurface.of(view))
+		ShadowDisplaySurface.Display display = ShadowDisplaySurface.of(view);
+		List<BottleAnimationDraw> balls = RulesTest.list(view.drawRunning, "bottleAnimationDraws");
+		await(() -> { synchronized (display) { return !balls.isEmpty() && balls.get(0).y < 400; } });
+		synchronized (display)
 		{
-			BottleAnimationDraw ball = RulesTest.<BottleAnimationDraw>list(view.drawRunning, "bottleAnimationDraws").get(0);
-			assertEquals(-40 * GameUtil.beishu, ball.v_y, 0);
-			assertTrue(ball.y < 405);
+			assertEquals(-40 * GameUtil.beishu, balls.get(0).v_y, 0);
+			assertEquals(5, player(view).type);
 		}
 	}
 
