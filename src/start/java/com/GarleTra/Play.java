@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.FileOutputStream;
@@ -43,12 +44,13 @@ public class Play
 		begin.findViewById(R.id.entry_game).performClick();
 		Intent intent = shadowOf(begin).getNextStartedActivity();
 		System.out.println("Play opens " + intent.getComponent().getClassName());
-		Activity game = Robolectric.buildActivity(
-				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+		ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+		Activity game = screen.get();
 		BasketballTribeView view = (BasketballTribeView) game.findViewById(R.id.basketballTribeView);
 		run(200);
 
-		View screen = game.getWindow().getDecorView();
+		View window = game.getWindow().getDecorView();
 		long down = SystemClock.uptimeMillis();
 		for (String step : System.getProperty("touches", "").split(";"))
 		{
@@ -61,7 +63,7 @@ public class Play
 			{
 				int action = word[0].equals("down") ? MotionEvent.ACTION_DOWN
 						: word[0].equals("up") ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-				screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+				window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
 						Float.parseFloat(word[1]), Float.parseFloat(word[2]), 0));
 				run(20);
 			}
@@ -78,9 +80,9 @@ public class Play
 					+ ", best_score " + ((TextView) game.findViewById(R.id.best_score)).getText());
 		}
 
-		Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(shot);
-		screen.draw(canvas);
+		window.draw(canvas);
 		ShadowDisplaySurface.Display display = ShadowDisplaySurface.of(view);
 		if (!end)
 		{
@@ -94,7 +96,7 @@ public class Play
 			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("Screen saved to target/screen.png (" + display.frames + " frames drawn)");
-		game.finish();
+		screen.pause().stop().destroy();
 	}
 
 	/** Lets the game thread run for ms of real time while the main looper handles what it is sent. */
