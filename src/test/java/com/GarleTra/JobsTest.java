@@ -56,7 +56,7 @@ public class JobsTest
 		return view;
 	}
 
-	/** Runs the main looper until the condition holds under the display's lock, between frames. */
+	/** Runs the main looper until the condition holds, for 5 s at most. */
 	private static void await(BooleanSupplier condition) throws Exception
 	{
 		long until = System.currentTimeMillis() + 5000;
