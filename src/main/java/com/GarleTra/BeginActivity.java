@@ -2,6 +2,7 @@ package com.GarleTra;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -85,10 +86,13 @@ public class BeginActivity extends Activity
  				public void onClick(DialogInterface dialog, int whichButton) {
  					Log.i("dialogName", "OK");
  					// The market scheme opens only if a store app handles it; otherwise
- 					// startActivity throws ActivityNotFoundException.
+ 					// the dialog only closes.
  					Uri uri = Uri.parse("market://details?id=com.GarleTra");  
  					Intent it = new Intent(Intent.ACTION_VIEW, uri);  
- 					startActivity(it);  
+ 					try {
+ 						startActivity(it);
+ 					} catch (ActivityNotFoundException e) {
+ 					}
  				}
 
  			})

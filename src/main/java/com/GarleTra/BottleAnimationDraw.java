@@ -29,15 +29,15 @@ public class BottleAnimationDraw
     protected	float v_y_Now=0;//当前纵坐标速度
     protected	Long jumpTime;//开始时的时间
     
-	/**
-	 * Leaves jumpTime null and speeds 0, yet the frame-advance branch of nextFrame unboxes
-	 * jumpTime.
-	 */
+	/** Speeds 0: the image falls from x, y from the time it is made. */
 	public BottleAnimationDraw(float x,float y,Bitmap bitmap,long d)
 	{
 		Bitmap[] b={bitmap};
 		this.x=x;
 		this.y=y;
+		this.begin_x=x;
+		this.begin_y=y;
+		this.jumpTime=System.currentTimeMillis();
 		this.bitmaps=b;
 		this.duration=d;
 		this.repeat=true;
@@ -106,9 +106,8 @@ public class BottleAnimationDraw
 					// Angle of the current velocity in degrees. For example, v_x=10, v_y=-20, t=1
 					// gives atan(-1), which is -45.
 					float mydegree=(float) Math.atan((v_y+10*time)/v_x)/(float)(2*Math.PI)*360;
-					// atan covers only -90 to 90, so 180 is added for leftward motion. This test
-					// uses the starting v_y.
-					if(v_x<0&&v_y>0)
+					// atan covers only -90 to 90, so 180 is added for leftward motion.
+					if(v_x<0)
 					{
 						mydegree=mydegree+180;
 					}

@@ -864,9 +864,12 @@ public class DrawRunning implements Runnable{
 				}
 				
 				
-				// A player that did not shoot this frame also clears isShoot. A tap made while no
-				// ball is held is dropped, not kept for later.
-				isShoot = false ;
+				// A player without the ball clears isShoot: a tap made while no ball is held is
+				// dropped, not kept for later. One with the ball keeps a tap that came since the
+				// check above for the next frame.
+				if(ani.type > 4){
+					isShoot = false ;
+				}
 				if(ani.type == 6 || ani.type == 7 || ani.type == 8 || ani.type == 9){
 					
 					// Ball-less players catch any ball whose centre is closer than 50*beishu. The

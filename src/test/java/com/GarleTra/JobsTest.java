@@ -113,6 +113,13 @@ public class JobsTest
 		Intent market = shadowOf(begin).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=com.GarleTra", market.getDataString());
+
+		begin = Robolectric.setupActivity(BeginActivity.class);
+		shadowOf(begin.getApplication()).checkActivities(true);
+		dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse("with no store app, OK only closes", dialog.isShowing());
 	}
 
 	@Test

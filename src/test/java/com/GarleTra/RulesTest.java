@@ -222,4 +222,15 @@ public class RulesTest
 			assertEquals(5, newPlayers.get(0).type);
 		}
 	}
+
+	@Test
+	public void aBallMadeFromOneImageFallsFromWhereItIs() throws Exception
+	{
+		BottleAnimationDraw ball = new BottleAnimationDraw(100, 200, drawing.ballBitmap[0], 0);
+		ball.nextFrame();
+		Thread.sleep(20);
+		ball.nextFrame();
+		assertEquals(100, ball.x, 0);
+		assertTrue(ball.y > 200);
+	}
 }
