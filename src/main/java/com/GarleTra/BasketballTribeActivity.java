@@ -57,7 +57,7 @@ public class BasketballTribeActivity extends Activity
 	private void startGame()
 	{
 		setContentView(R.layout.game);
-		gameView = (BasketballTribeView) findViewById(R.id.basketballTribeView);
+		gameView = findViewById(R.id.basketballTribeView);
 	}
 
 	private void showEnd(DrawRunning game)

@@ -69,7 +69,7 @@ public class BeginActivity extends Activity
 
 		setContentView(R.layout.begin);
 		
-		playButton = (ImageButton) findViewById(R.id.entry_game);
+		playButton = findViewById(R.id.entry_game);
 		
 		playButton.setOnClickListener(enter_game);
 		

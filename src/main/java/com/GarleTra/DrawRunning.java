@@ -201,7 +201,7 @@ public class DrawRunning implements Runnable{
 		
 		// mainBg is scaled to w by h, so centring puts it at 0,0. It covers the whole previous
 		// frame before anything else is drawn.
-		canvas.drawBitmap(mainBg, (float)GameUtil.w/2 - mainBg.getWidth()/2, (float)GameUtil.h/2 - mainBg.getHeight()/2, null);
+		canvas.drawBitmap(mainBg, GameUtil.w/2 - mainBg.getWidth()/2, GameUtil.h/2 - mainBg.getHeight()/2, null);
 		
 		// The call order sets the layering. Players are drawn first, then board rows three, two
 		// and one, so row one at y 40 is painted last and on top. Balls come over the boards and
@@ -235,7 +235,7 @@ public class DrawRunning implements Runnable{
 		//绘制，包括时间，和分数
 		{
 			//绘制时间
-			canvas.drawText("TIME LEFT "+time/60+":"+(time)%60, (float)GameUtil.w - 150*GameUtil.beishu, (float)GameUtil.h-20*GameUtil.beishu, paint_yellow);
+			canvas.drawText("TIME LEFT "+time/60+":"+time%60, GameUtil.w - 150*GameUtil.beishu, GameUtil.h-20*GameUtil.beishu, paint_yellow);
 			
 			//绘制记分板
 			{

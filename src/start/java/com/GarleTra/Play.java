@@ -47,7 +47,7 @@ public class Play
 		ActivityController<? extends Activity> screen = Robolectric.buildActivity(
 				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
 		Activity game = screen.get();
-		BasketballTribeView view = (BasketballTribeView) game.findViewById(R.id.basketballTribeView);
+		BasketballTribeView view = game.findViewById(R.id.basketballTribeView);
 		run(200);
 
 		View window = game.getWindow().getDecorView();

@@ -51,7 +51,7 @@ public class JobsTest
 		Intent intent = shadowOf(begin).getNextStartedActivity();
 		assertEquals(BasketballTribeActivity.class.getName(), intent.getComponent().getClassName());
 		game = Robolectric.buildActivity(BasketballTribeActivity.class, intent).setup();
-		BasketballTribeView view = (BasketballTribeView) game.get().findViewById(R.id.basketballTribeView);
+		BasketballTribeView view = game.get().findViewById(R.id.basketballTribeView);
 		await(() -> ShadowDisplaySurface.of(view).frames > 0);
 		return view;
 	}
@@ -193,7 +193,7 @@ public class JobsTest
 		for (int[] round : scoreAndBest)
 		{
 			game.get().findViewById(R.id.play_again).performClick();
-			BasketballTribeView view = (BasketballTribeView) game.get().findViewById(R.id.basketballTribeView);
+			BasketballTribeView view = game.get().findViewById(R.id.basketballTribeView);
 			await(() -> ShadowDisplaySurface.of(view).frames > 0);
 			assertNotSame(first.drawRunning, view.drawRunning);
 			assertEquals(0, view.drawRunning.score);
