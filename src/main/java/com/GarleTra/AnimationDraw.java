@@ -27,10 +27,9 @@ public class AnimationDraw
 	{
 		// Wraps the single image as a one-frame array. Repeat is true, so this animation never
 		// ends.
-		Bitmap[] b={bitmap};
 		this.x=x;
 		this.y=y;
-		this.bitmaps=b;
+		this.bitmaps=new Bitmap[]{bitmap};
 		this.duration=d;
 		this.repeat=true;
 		this.lastBitmapTime=null;

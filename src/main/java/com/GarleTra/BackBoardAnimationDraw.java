@@ -27,10 +27,9 @@ public class BackBoardAnimationDraw
     
 	public BackBoardAnimationDraw(float x,float y,Bitmap bitmap,long d,int mytype)
 	{
-		Bitmap[] b={bitmap};
 		this.x=x;
 		this.y=y;
-		this.bitmaps=b;
+		this.bitmaps=new Bitmap[]{bitmap};
 		this.duration=d;
 		this.repeat=true;
 		this.lastBitmapTime=null;

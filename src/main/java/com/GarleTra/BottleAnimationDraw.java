@@ -32,13 +32,12 @@ public class BottleAnimationDraw
 	/** Speeds 0: the image falls from x, y from the time it is made. */
 	public BottleAnimationDraw(float x,float y,Bitmap bitmap,long d)
 	{
-		Bitmap[] b={bitmap};
 		this.x=x;
 		this.y=y;
 		this.begin_x=x;
 		this.begin_y=y;
 		this.jumpTime=System.currentTimeMillis();
-		this.bitmaps=b;
+		this.bitmaps=new Bitmap[]{bitmap};
 		this.duration=d;
 		this.repeat=true;
 		this.lastBitmapTime=null;
@@ -62,8 +61,7 @@ public class BottleAnimationDraw
 		this.type=mytype;	
 		this.degreed=degr;
 		// Physics time runs from construction, not from the first drawn frame.
-		long nowTime=System.currentTimeMillis();
-		this.jumpTime=nowTime;
+		this.jumpTime=System.currentTimeMillis();
 		this.v_x=myv_x;
 		this.v_y=myv_y;
 	}

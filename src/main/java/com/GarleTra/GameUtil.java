@@ -34,8 +34,7 @@ public class GameUtil
 	{	
 		SharedPreferences sp = context.getSharedPreferences("zombie_level",Context.MODE_PRIVATE);
 		// Returns 1 when nothing is saved yet.
-		int level = sp.getInt("level", 1);
-		return level;
+		return sp.getInt("level", 1);
 	}
 
 	public static void setLevel(int level)
@@ -50,8 +49,7 @@ public class GameUtil
 	{
 		SharedPreferences sp = context.getSharedPreferences("zombie_level", Context.MODE_PRIVATE);
 		// One key per level, e.g. level 3 reads "level_star3"; returns 0 when unset.
-		int levelStar = sp.getInt("level_star" + level, 0);
-		return levelStar;
+		return sp.getInt("level_star" + level, 0);
 	}
 
 	public static void setStar(int level, int star)

@@ -24,10 +24,9 @@ public class NetAndKuangAnimationDraw
     
 	public NetAndKuangAnimationDraw(float x,float y,Bitmap bitmap,long d,int mytype)
 	{
-		Bitmap[] b={bitmap};
 		this.x=x;
 		this.y=y;
-		this.bitmaps=b;
+		this.bitmaps=new Bitmap[]{bitmap};
 		this.duration=d;
 		this.repeat=true;
 		this.lastBitmapTime=null;

@@ -25,10 +25,9 @@ public class PlayerAnimationDraw
 	public PlayerAnimationDraw(float x,float y,Bitmap bitmap,long d,int mytype)
 	{
 		// One-frame array with repeat true, so this animation never ends.
-		Bitmap[] b={bitmap};
 		this.x=x;
 		this.y=y;
-		this.bitmaps=b;
+		this.bitmaps=new Bitmap[]{bitmap};
 		this.duration=d;
 		this.repeat=true;
 		this.lastBitmapTime=null;
