@@ -64,7 +64,7 @@ public class DrawRunning implements Runnable{
 	public int score = 0;	
 	public String scorestr = "0";
 	///////////////
-	Paint paint_yellow;
+	Paint paint_white;
 	public Bitmap[] player_left_Bitmap;		// 左边带球
     public Bitmap[] player_right_Bitmap;		//右边带球
     public Bitmap[] stand_player_left_Bitmap; 	//左边站立
@@ -109,12 +109,12 @@ public class DrawRunning implements Runnable{
 		this.surfaceHolder = surfaceHolder;
 		this.mHandler = handler;
 		this.gameContext = context;
-		paint_yellow = new Paint() ;
-		paint_yellow.setColor(Color.WHITE) ;
-		paint_yellow.setAntiAlias(true);
+		paint_white = new Paint() ;
+		paint_white.setColor(Color.WHITE) ;
+		paint_white.setAntiAlias(true);
 		// Text size 26 is not scaled by beishu, unlike everything else drawn.
-		paint_yellow.setTextSize(26) ;
-		paint_yellow.setStyle(Paint.Style.STROKE);
+		paint_white.setTextSize(26) ;
+		paint_white.setStyle(Paint.Style.STROKE);
 		animationDraws = new ArrayList<AnimationDraw>();
 		buffers = new ArrayList<AnimationDraw>();
 		
@@ -235,7 +235,7 @@ public class DrawRunning implements Runnable{
 		//绘制，包括时间，和分数
 		{
 			//绘制时间
-			canvas.drawText("TIME LEFT "+time/60+":"+time%60, GameUtil.w - 150*GameUtil.beishu, GameUtil.h-20*GameUtil.beishu, paint_yellow);
+			canvas.drawText("TIME LEFT "+time/60+":"+time%60, GameUtil.w - 150*GameUtil.beishu, GameUtil.h-20*GameUtil.beishu, paint_white);
 			
 			//绘制记分板
 			{
@@ -919,40 +919,40 @@ public class DrawRunning implements Runnable{
 	
 	
 	///////////添加views
-	public void addAnimationDraw(AnimationDraw bomb) {
+	public void addAnimationDraw(AnimationDraw animation) {
 		// Each add method only appends to a buffer, so it can be called from any thread or from
 		// inside a draw loop. The object becomes visible when the next draw pass of its kind
 		// drains the buffer.
 		synchronized (this) {
-			buffers.add(bomb);
+			buffers.add(animation);
 		}
 	}
 	
 	//添加人
-	public void addPlayerAnimationDraw(PlayerAnimationDraw bomb) {
+	public void addPlayerAnimationDraw(PlayerAnimationDraw animation) {
 		synchronized (this) {
-			playerBuffers.add(bomb);
+			playerBuffers.add(animation);
 		}
 	}
 	
 	//添加球
-	public void addBottleAnimationDraw(BottleAnimationDraw bomb) {
+	public void addBottleAnimationDraw(BottleAnimationDraw animation) {
 		synchronized (this) {
-			bottleBuffers.add(bomb);
+			bottleBuffers.add(animation);
 		}
 	}
 	
 	//添加篮板
-	public void addBackBoardAnimationDraw(BackBoardAnimationDraw bomb) {
+	public void addBackBoardAnimationDraw(BackBoardAnimationDraw animation) {
 		synchronized (this) {
-			backBoardBuffers.add(bomb);
+			backBoardBuffers.add(animation);
 		}
 	}
 	
 	//添加篮网
-	public void addNetAnimationDraw(NetAndKuangAnimationDraw bomb) {
+	public void addNetAnimationDraw(NetAndKuangAnimationDraw animation) {
 		synchronized (this) {
-			netBuffers.add(bomb);
+			netBuffers.add(animation);
 		}
 	}
 	
