@@ -980,10 +980,6 @@ public class DrawRunning implements Runnable{
 		synchronized (surfaceHolder) {
 			// setState is called from doDraw while run() already holds this monitor. Java monitors
 			// are reentrant, so the draw thread does not block here.
-			String str = "";
-			if (message != null) {
-				str = message + "\n" + str ;
-			}
 			// 消息通知部分
 			if (mode == 1) {
 				// The clock sends mode 1 at zero, with level_up 0 and end_game 0. Mode 2 below
